@@ -1,0 +1,154 @@
+package fluent.event.MenuModel;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import fluent.event.MenuAdapter.BannerAdapter;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Banner row data whose bitmap is fetched in the background and then pushed to the adapter by a
+ * refresh.
+ */
+public class BannerModel {
+    
+    String Image;
+
+    String  CatTitle,Id;
+    
+    BannerAdapter Ma;
+    
+    Bitmap ImgSrc;
+    
+    
+
+    public BannerModel(String id,String title, String image) {
+        CatTitle = title;
+        Image=image;
+        Id = id;
+    }
+    
+    /**
+     * This constructor leaves Id null.
+     */
+    public BannerModel(String title, String image) {
+        CatTitle = title;
+        Image=image;
+    }
+    
+    public void setId(String id) {
+        Id = id;
+    }
+
+    public String getId() {
+        return Id;
+    }
+    
+
+    public void setCatTitle(String title) {
+        CatTitle = title;
+    }
+
+    public String getCatTitle() {
+        return CatTitle;
+    }
+    public void setImage(String image) {
+        Image = image;
+    }
+
+    public String getImage() {
+        return Image;
+    }
+    public Bitmap getImagesrc() {
+        return ImgSrc;
+    }
+    
+    public void setAdapter(BannerAdapter adf) {
+        Ma = adf;
+    }
+
+    public BannerAdapter getAdapter() {
+        return Ma;
+    }
+    
+    /**
+     * The adapter is stored before the task starts, so onPostExecute can refresh it; a null or
+     * empty image URL starts no task and keeps ImgSrc null.
+     */
+    public void LoadImage(BannerAdapter adap) {
+        Ma = adap;
+        if (Image != null && !Image.equals("")) {
+            ImageLoader downloadTask = new ImageLoader();
+            downloadTask.execute(Image);
+        }
+
+    }
+    
+    private class ImageLoader extends AsyncTask<String, String, Bitmap> {
+
+        protected void onPreExecute() {
+        }
+
+        protected Bitmap doInBackground(String... args) {
+            Bitmap bitmap = null;
+            try {
+            	return getBitmapUrl(args[0]);
+            } catch (Exception e) {
+                Log.e("Excep", e.toString());
+            }
+            return bitmap;
+        }
+
+        /**
+         * This runs on the UI thread, so it may set ImgSrc and notify the adapter; a failed load
+         * keeps the earlier bitmap.
+         */
+        protected void onPostExecute(Bitmap res) {
+            if (res != null) {
+                ImgSrc = res;
+                if (Ma != null) {
+                    Ma.notifyDataSetChanged();
+                }
+            } else {
+                Log.e("Error", "Image not Loading");
+            }
+        }
+    }
+    /**
+     * Returns null on an IOException, and also when decodeStream cannot decode the bytes.
+     */
+    public static Bitmap getBitmapUrl(String src)
+	{
+
+		Bitmap bitmap;
+
+		try
+		{
+			URL url = new URL(src);
+			HttpURLConnection connection = (HttpURLConnection) url
+					.openConnection();
+			connection.setDoInput(true);
+			connection.connect();
+
+			InputStream input = connection.getInputStream();
+
+			bitmap = BitmapFactory.decodeStream(input);
+
+			// Disconnect runs only on success; on an exception the connection is left open.
+			connection.disconnect();
+			return bitmap;
+		} catch (IOException e)
+		{
+			return null;
+		}
+
+	}
+    
+    
+}

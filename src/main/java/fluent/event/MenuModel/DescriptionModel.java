@@ -1,0 +1,170 @@
+package fluent.event.MenuModel;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import fluent.event.MenuAdapter.DescriptionAdapter;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Description row data; its image is downloaded in the background and then shown by refreshing the
+ * adapter.
+ */
+public class DescriptionModel {
+    
+    String DescriptionId;
+    String DescriptionName;
+    String Content;
+    String Image;
+    
+    DescriptionAdapter Ma;
+    Bitmap ImgSrc;
+    
+    public DescriptionModel() {
+
+    }
+
+    /**
+     * The parameter names say servicedetail, but they fill the Description fields.
+     */
+    public DescriptionModel(String servicedetailid,String servicedetailname, String content, String image) {
+        DescriptionId = servicedetailid;
+        DescriptionName = servicedetailname;
+        Content = content;
+        Image=image;
+    }
+    
+    /**
+     * This constructor leaves DescriptionId null.
+     */
+    public DescriptionModel(String servicedetailname, String content, String image) {
+        DescriptionName = servicedetailname;
+        Content = content;
+        Image=image;
+    }
+    
+    public void setDescriptionId(String servicedetailid) {
+    	DescriptionId = servicedetailid;
+    }
+
+    public String getDescriptionId() {
+        return DescriptionId;
+    }
+    
+    public void setDescriptionName(String servicedetailname) {
+    	DescriptionName = servicedetailname;
+    }
+
+    public String getDescriptionName() {
+        return DescriptionName;
+    }
+    
+    public void setContent(String content) {
+        Content = content;
+    }
+
+    public String getContent() {
+        return Content;
+    }
+    public void setImage(String image) {
+        Image = image;
+    }
+
+    public String getImage() {
+        return Image;
+    }
+    
+    public Bitmap getImagesrc() {
+        return ImgSrc;
+    }
+    
+    public void setAdapter(DescriptionAdapter adf) {
+        Ma = adf;
+    }
+
+    public DescriptionAdapter getAdapter() {
+        return Ma;
+    }
+    
+    /**
+     * The adapter is stored first, so the finished task can refresh it. A null or empty URL starts
+     * no download, and getImagesrc stays null.
+     */
+    public void LoadImage(DescriptionAdapter adap) {
+        Ma = adap;
+        if (Image != null && !Image.equals("")) {
+            ImageLoader downloadTask = new ImageLoader();
+            downloadTask.execute(Image);
+        }
+
+    }
+    
+    private class ImageLoader extends AsyncTask<String, String, Bitmap> {
+
+        protected void onPreExecute() {
+        }
+
+        /**
+         * Any exception, including a malformed URL, is logged here and turns into a null result.
+         */
+        protected Bitmap doInBackground(String... args) {
+            Bitmap bitmap = null;
+            try {
+            	return getBitmapUrl(args[0]);
+            } catch (Exception e) {
+                Log.e("Excep", e.toString());
+            }
+            return bitmap;
+        }
+
+        /**
+         * Runs on the UI thread. Only a non-null bitmap replaces ImgSrc, and the adapter is
+         * refreshed only when one was given.
+         */
+        protected void onPostExecute(Bitmap res) {
+            if (res != null) {
+                ImgSrc = res;
+                if (Ma != null) {
+                    Ma.notifyDataSetChanged();
+                }
+            } else {
+                Log.e("Error", "Image not Loading");
+            }
+        }
+    }
+    /**
+     * This catches every Exception, not just IOException, and returns null. Decode failures also
+     * give null.
+     */
+    public static Bitmap getBitmapUrl(String src)
+	{
+
+		Bitmap bitmap;
+
+		try
+		{
+			URL url = new URL(src);
+			HttpURLConnection connection = (HttpURLConnection) url
+					.openConnection();
+			connection.setDoInput(true);
+			connection.connect();
+
+			InputStream input = connection.getInputStream();
+
+			bitmap = BitmapFactory.decodeStream(input);
+
+			// This is skipped on error, so a failed read leaves the connection undisconnected.
+			connection.disconnect();
+			return bitmap;
+		} catch (Exception e)
+		{
+			return null;
+		}
+
+	}
+}

@@ -1,0 +1,153 @@
+package fluent.event.MenuModel;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import fluent.event.MenuAdapter.GalleryAdapter;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Gallery item holding a name and an image URL that is loaded into a bitmap in the background.
+ */
+public class GalleryModel {
+    
+    String GalleryId;
+    String GalleryName;
+    String Image;
+    
+    GalleryAdapter Ma;
+    Bitmap ImgSrc;
+    
+    public GalleryModel() {
+
+    }
+
+    /**
+     * The parameter names say service, but they fill the Gallery fields.
+     */
+    public GalleryModel(String serviceid,String servicename, String image) {
+        GalleryId = serviceid;
+        GalleryName = servicename;
+        Image=image;
+    }
+    
+    public GalleryModel(String servicename, String image) {
+        GalleryName = servicename;
+        Image=image;
+    }
+    
+    public void setGalleryId(String serviceid) {
+         GalleryId = serviceid;
+    }
+
+    /**
+     * The getter ends in a double d; callers must use that spelling.
+     */
+    public String getGalleryIdd() {
+        return GalleryId;
+    }
+
+    public void setGalleryName(String servicename) {
+         GalleryName = servicename;
+    }
+
+    public String getGalleryName() {
+        return GalleryName;
+    }
+
+    public void setImage(String image) {
+        Image = image;
+    }
+
+    public String getImage() {
+        return Image;
+    }
+    
+    public Bitmap getImagesrc() {
+        return ImgSrc;
+    }
+    
+    public void setAdapter(GalleryAdapter adf) {
+        Ma = adf;
+    }
+
+    public GalleryAdapter getAdapter() {
+        return Ma;
+    }
+    
+    /**
+     * The adapter reference must be set before execute, or onPostExecute cannot refresh the list.
+     * A null or empty URL means no download.
+     */
+    public void LoadImage(GalleryAdapter adap) {
+        Ma = adap;
+        if (Image != null && !Image.equals("")) {
+            ImageLoader downloadTask = new ImageLoader();
+            downloadTask.execute(Image);
+        }
+
+    }
+    
+    private class ImageLoader extends AsyncTask<String, String, Bitmap> {
+
+        protected void onPreExecute() {
+        }
+
+        protected Bitmap doInBackground(String... args) {
+            Bitmap bitmap = null;
+            try {
+            	return getBitmapUrl(args[0]);
+            } catch (Exception e) {
+                Log.e("Excep", e.toString());
+            }
+            return bitmap;
+        }
+
+        /**
+         * Runs on the UI thread after the download; a null result leaves ImgSrc as it was.
+         */
+        protected void onPostExecute(Bitmap res) {
+            if (res != null) {
+                ImgSrc = res;
+                if (Ma != null) {
+                    Ma.notifyDataSetChanged();
+                }
+            } else {
+                Log.e("Error", "Image not Loading");
+            }
+        }
+    }
+    /**
+     * Any exception gives null, as does a stream BitmapFactory cannot decode.
+     */
+    public static Bitmap getBitmapUrl(String src)
+	{
+
+		Bitmap bitmap;
+
+		try
+		{
+			URL url = new URL(src);
+			HttpURLConnection connection = (HttpURLConnection) url
+					.openConnection();
+			connection.setDoInput(true);
+			connection.connect();
+
+			InputStream input = connection.getInputStream();
+
+			bitmap = BitmapFactory.decodeStream(input);
+
+			connection.disconnect();
+			return bitmap;
+		} catch (Exception e)
+		{
+			return null;
+		}
+
+	}
+}

@@ -1,0 +1,36 @@
+package fluent.event.MenuModel;
+
+/**
+ * Same shape as DashboardModel: a title and an int icon value.
+ */
+public class NewDashboardModel
+{
+    private String Title;
+    private int Icon;
+
+    public NewDashboardModel(String title, int icon)
+    {
+        Title = title;
+        Icon = icon;
+    }
+
+    public void settitle(String title)
+    {
+        Title = title;
+    }
+
+    public String gettitle()
+    {
+        return Title;
+    }
+
+    public void seticon(int icon)
+    {
+        Icon = icon;
+    }
+
+    public int geticon()
+    {
+        return Icon;
+    }
+}

@@ -1,0 +1,5 @@
+package fluent.event.samirnayak;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
