@@ -146,11 +146,11 @@ public class Feedback extends Fragment {
 				cityName = edcity.getText().toString();
 				add = edaddress.getText().toString();
 
-				// This check only sets an error; it does not stop the send, because the chain
-				// below does not depend on it.
+				// A short name is marked and stops the send, like each check below.
 				if (fullName == null || fullName == ""
 						|| fullName.length() < 2) {
 					edname.setError("Please Enter  Name");
+					return;
 				}
 
 				// Each field is checked in order and only the first failing one is marked; the
