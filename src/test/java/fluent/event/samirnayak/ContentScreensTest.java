@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ContentScreensTest extends AppTestBase {
 
-	/** The grid or list of the screen that is shown, after the rows' pictures have arrived. */
+	/** The grid or list of the screen that is shown. */
 	static AdapterView<?> rows(FragmentMaster master, int id) {
 		return (AdapterView<?>) screen(master).findViewById(id);
 	}
@@ -24,7 +24,7 @@ public class ContentScreensTest extends AppTestBase {
 		return ((TextView) rows.getChildAt(position).findViewById(id)).getText().toString();
 	}
 
-	/** A picture from the stand-in is a bitmap; the placeholder shown until then is not. */
+	/** The stand-in's pictures are 40 pixels wide; the placeholder shown until one arrives is 96. */
 	static void assertPicturesLoaded(AdapterView<?> rows) {
 		for (int i = 0; i < rows.getChildCount(); i++) {
 			ImageView picture = (ImageView) rows.getChildAt(i).findViewById(R.id.imageView1);
