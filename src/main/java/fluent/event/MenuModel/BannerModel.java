@@ -127,11 +127,12 @@ public class BannerModel {
 	{
 
 		Bitmap bitmap;
+		HttpURLConnection connection = null;
 
 		try
 		{
 			URL url = new URL(src);
-			HttpURLConnection connection = (HttpURLConnection) url
+			connection = (HttpURLConnection) url
 					.openConnection();
 			connection.setDoInput(true);
 			connection.connect();
@@ -140,12 +141,17 @@ public class BannerModel {
 
 			bitmap = BitmapFactory.decodeStream(input);
 
-			// Disconnect runs only on success; on an exception the connection is left open.
-			connection.disconnect();
 			return bitmap;
 		} catch (IOException e)
 		{
 			return null;
+		} finally
+		{
+			// Runs on success and on error, so the connection and its stream are always released.
+			if (connection != null)
+			{
+				connection.disconnect();
+			}
 		}
 
 	}

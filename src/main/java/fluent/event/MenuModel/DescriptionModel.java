@@ -145,11 +145,12 @@ public class DescriptionModel {
 	{
 
 		Bitmap bitmap;
+		HttpURLConnection connection = null;
 
 		try
 		{
 			URL url = new URL(src);
-			HttpURLConnection connection = (HttpURLConnection) url
+			connection = (HttpURLConnection) url
 					.openConnection();
 			connection.setDoInput(true);
 			connection.connect();
@@ -158,12 +159,17 @@ public class DescriptionModel {
 
 			bitmap = BitmapFactory.decodeStream(input);
 
-			// This is skipped on error, so a failed read leaves the connection undisconnected.
-			connection.disconnect();
 			return bitmap;
 		} catch (Exception e)
 		{
 			return null;
+		} finally
+		{
+			// Runs on success and on error, so the connection and its stream are always released.
+			if (connection != null)
+			{
+				connection.disconnect();
+			}
 		}
 
 	}

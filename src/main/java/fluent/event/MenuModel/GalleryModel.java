@@ -129,11 +129,12 @@ public class GalleryModel {
 	{
 
 		Bitmap bitmap;
+		HttpURLConnection connection = null;
 
 		try
 		{
 			URL url = new URL(src);
-			HttpURLConnection connection = (HttpURLConnection) url
+			connection = (HttpURLConnection) url
 					.openConnection();
 			connection.setDoInput(true);
 			connection.connect();
@@ -142,11 +143,17 @@ public class GalleryModel {
 
 			bitmap = BitmapFactory.decodeStream(input);
 
-			connection.disconnect();
 			return bitmap;
 		} catch (Exception e)
 		{
 			return null;
+		} finally
+		{
+			// Runs on success and on error, so the connection and its stream are always released.
+			if (connection != null)
+			{
+				connection.disconnect();
+			}
 		}
 
 	}

@@ -176,11 +176,12 @@ public class ServiceDetailModel
 	{
 
 		Bitmap bitmap;
+		HttpURLConnection connection = null;
 
 		try
 		{
 			URL url = new URL(src);
-			HttpURLConnection connection = (HttpURLConnection) url
+			connection = (HttpURLConnection) url
 					.openConnection();
 			connection.setDoInput(true);
 			connection.connect();
@@ -189,12 +190,17 @@ public class ServiceDetailModel
 
 			bitmap = BitmapFactory.decodeStream(input);
 
-			// Reached only on success; an exception skips the disconnect.
-			connection.disconnect();
 			return bitmap;
 		} catch (Exception e)
 		{
 			return null;
+		} finally
+		{
+			// Runs on success and on error, so the connection and its stream are always released.
+			if (connection != null)
+			{
+				connection.disconnect();
+			}
 		}
 
 	}

@@ -141,11 +141,12 @@ public class ServiceModel
 	{
 
 		Bitmap bitmap;
+		HttpURLConnection connection = null;
 
 		try
 		{
 			URL url = new URL(src);
-			HttpURLConnection connection = (HttpURLConnection) url
+			connection = (HttpURLConnection) url
 					.openConnection();
 			connection.setDoInput(true);
 			connection.connect();
@@ -154,12 +155,17 @@ public class ServiceModel
 
 			bitmap = BitmapFactory.decodeStream(input);
 
-			// Skipped when an exception is thrown, so the connection is then left open.
-			connection.disconnect();
 			return bitmap;
 		} catch (Exception e)
 		{
 			return null;
+		} finally
+		{
+			// Runs on success and on error, so the connection and its stream are always released.
+			if (connection != null)
+			{
+				connection.disconnect();
+			}
 		}
 
 	}
