@@ -8,29 +8,37 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Saves what a URL serves into a file; a failed download is only printed, and leaves no file
- * when the server answers with an error.
+ * Saves what a URL serves into a file, and answers whether it did; a failed download is printed,
+ * and leaves no file when the server answers with an error.
  */
 public class FileDownloader {
 
-	public void downloadFilePDF(String fileUrl, File file) {
+	public boolean downloadFilePDF(String fileUrl, File file) {
+		HttpURLConnection connection = null;
 		try {
-			HttpURLConnection connection = (HttpURLConnection) new URL(fileUrl)
-					.openConnection();
+			connection = (HttpURLConnection) new URL(fileUrl).openConnection();
 			connection.connect();
 
 			InputStream input = connection.getInputStream();
 			FileOutputStream output = new FileOutputStream(file);
-			byte[] buffer = new byte[8192];
-			int len;
-			while ((len = input.read(buffer)) > 0) {
-				output.write(buffer, 0, len);
+			try {
+				byte[] buffer = new byte[8192];
+				int len;
+				while ((len = input.read(buffer)) > 0) {
+					output.write(buffer, 0, len);
+				}
+			} finally {
+				output.close();
 			}
-			output.close();
-			input.close();
-			connection.disconnect();
+			return true;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return false;
+		} finally {
+			// Releases the connection and its stream whether or not the download worked.
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 	}
 }

@@ -80,6 +80,7 @@ public class PdfAdapter extends BaseAdapter {
 				 
 				Log.e("hiddemn id",llist.get(position).getPdfName());
 				
+				txthid = (TextView) arg0.findViewById(R.id.txthid);
 				txthid.setText(llist.get(position).getPdfName());
 				place = txthid.getText().toString();
 				Log.e("txtdata",place);
@@ -220,7 +221,9 @@ public class PdfAdapter extends BaseAdapter {
 				return Boolean.FALSE;
 			}
 			FileDownloader fileDownloader = new FileDownloader();
-			fileDownloader.downloadFilePDF(fileUrl, pdfFile);
+			if (!fileDownloader.downloadFilePDF(fileUrl, pdfFile)) {
+				return Boolean.FALSE;
+			}
 
 			// null is treated as success in onPostExecute
 			return null;

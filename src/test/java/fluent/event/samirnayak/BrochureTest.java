@@ -48,14 +48,16 @@ public class BrochureTest extends AppTestBase {
 	}
 
 	@Test
-	public void nameLeadingOutOfTheFolderDownloadsNothing() {
+	public void brochureThatCannotBeSavedShowsAnErrorAndOpensNothing() {
 		FragmentMaster master = open("frgNo", "40");
 		GridView files = (GridView) screen(master).findViewById(R.id.ListView1);
-		((PdfAdapter) files.getAdapter()).showDownload("../outside.pdf");
-		idle();
+		for (String name : new String[] {"../outside.pdf", "missing.pdf"}) {
+			((PdfAdapter) files.getAdapter()).showDownload(name);
+			idle();
 
-		assertEquals("Download error: false", ShadowToast.getTextOfLatestToast());
+			assertEquals(name, "Download error: false", ShadowToast.getTextOfLatestToast());
+			assertNull(name, started(master));
+		}
 		assertFalse(new File(Environment.getExternalStorageDirectory(), "outside.pdf").exists());
-		assertNull(started(master));
 	}
 }
