@@ -55,10 +55,17 @@ public class CmsServer {
 		if (server != null) {
 			return;
 		}
+		columns.clear();
 		tables = load();
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0);
 		server.createContext("/", CmsServer::handle);
 		server.start();
+	}
+
+	/** Stops the server, as when the CMS can't be reached; start() serves again. */
+	public static synchronized void stop() {
+		server.stop(0);
+		server = null;
 	}
 
 	/** The rows of a table as they stand now. */

@@ -46,10 +46,13 @@ public class JsonHelper {
 		return this.MakeJsonCall(Url, method, null);
 	}
 
+	/**
+	 * Returns the server's reply, or null when the call fails or the reply is no JSON object.
+	 */
 	public JSONObject MakeJsonCall(String Url, int method,
 			List<NameValuePair> params) {
+		DefaultHttpClient HttpClient = new DefaultHttpClient();
 		try {
-			DefaultHttpClient HttpClient = new DefaultHttpClient();
 			HttpResponse httprespo;
 			if (method == POST) {
 				HttpPost httppost = new HttpPost(fullUrl + Url);
@@ -80,11 +83,17 @@ public class JsonHelper {
 				jsonRes = Sb.toString();
 			}
 		} catch (UnsupportedEncodingException e) {
-			e.toString();
+			Log.e("Data", e.toString());
+			return null;
 		} catch (ClientProtocolException e) {
-			e.toString();
+			Log.e("Data", e.toString());
+			return null;
 		} catch (IOException e) {
-			e.toString();
+			Log.e("Data", e.toString());
+			return null;
+		} finally {
+			// Closes the connection, and with it the reply's stream, on success and on failure.
+			HttpClient.getConnectionManager().shutdown();
 		}
 
 		try {
@@ -92,6 +101,7 @@ public class JsonHelper {
 			Log.e("Data",jsonRes);
 		} catch (JSONException e) {
 			e.printStackTrace();
+			JObj = null;
 		}
 		return JObj;
 

@@ -63,7 +63,7 @@ public class About extends Fragment {
 			public void onClick(View v) {
 
 				// Leaves the app by bringing the home screen to the front
-				Toast.makeText(getActivity(), "Close", 1000).show();
+				Toast.makeText(getActivity(), "Close", Toast.LENGTH_SHORT).show();
 				Intent i = new Intent(Intent.ACTION_MAIN);
 				i.addCategory(Intent.CATEGORY_HOME);
 				i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -100,8 +100,8 @@ public class About extends Fragment {
 
 		@Override
 		protected Boolean doInBackground(String... Url) {
-			// Always true; a JSON error is only printed, so the caller cannot tell a failed load
-			// from an empty one.
+			// False when the server gives no reply or a JSON error stops the reading, so
+			// onPostExecute can tell a failed load from an empty one.
 			Boolean b = true;
 			if (Url.length != 0) {
 				String Url1 = Url[0];
@@ -113,6 +113,9 @@ public class About extends Fragment {
 					// Built before parsing, so after a JSON error onPostExecute gets whatever
 					// entries were added before the error.
 					llist = new ArrayList<AboutModel>();
+					if (obj == null) {
+						return false;
+					}
 					JSONArray JArr = obj.getJSONArray("record");
 					for (int i = 0; i < JArr.length(); i++) {
 						JSONObject dObj = JArr.getJSONObject(i);
@@ -122,6 +125,7 @@ public class About extends Fragment {
 
 				} catch (JSONException e) {
 					e.printStackTrace();
+					b = false;
 				}
 
 			}
@@ -136,6 +140,7 @@ public class About extends Fragment {
 			listView.setAdapter(madap);
 
 			if (result != true) {
+				Toast.makeText(getActivity(), "Could not load data. Please try again.", Toast.LENGTH_SHORT).show();
 			}
 
 			dialog.dismiss();

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import fluent.database.mysql.JsonHelper;
 import fluent.event.MenuAdapter.DescriptionAdapter;
@@ -117,6 +118,9 @@ public class Description extends Fragment {
 
 				try {
 					llist = new ArrayList<DescriptionModel>();
+					if (obj == null) {
+						return false;
+					}
 					JSONArray JArr = obj.getJSONArray("record");
 					Log.d("dATA IS :---- ",
 							"dATA IS ::::" + obj.getJSONArray("record"));
@@ -132,6 +136,7 @@ public class Description extends Fragment {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					b = false;
 				}
 			}
 			return b;
@@ -148,6 +153,7 @@ public class Description extends Fragment {
 			}
 
 			if (result != true) {
+				Toast.makeText(getActivity(), "Could not load data. Please try again.", Toast.LENGTH_SHORT).show();
 			}
 
 			dialog.dismiss();

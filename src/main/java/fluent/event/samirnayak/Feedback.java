@@ -117,7 +117,7 @@ public class Feedback extends Fragment {
 		close.setOnClickListener(new OnClickListener() {
 			public void onClick(View e) {
 				// Leaves the app by bringing the home screen to the front
-				Toast.makeText(getActivity(), "Close", 1000).show();
+				Toast.makeText(getActivity(), "Close", Toast.LENGTH_SHORT).show();
 				Intent i = new Intent(Intent.ACTION_MAIN);
 				i.addCategory(Intent.CATEGORY_HOME);
 				i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -181,6 +181,13 @@ public class Feedback extends Fragment {
 											if (quan != null && quan != ""
 													&& quan.length() >= 2) {
 
+												// A programme must be picked: not the placeholder,
+												// nor none while the list is still loading.
+												if (city == null || city.equals("Select Programme")) {
+													Toast.makeText(getActivity(), "Please Select Programme", Toast.LENGTH_SHORT).show();
+													return;
+												}
+
 												// The task reads the field values at run time, so
 												// the strings are captured above before it starts.
 												ProcessInquiry pro = new ProcessInquiry();
@@ -238,8 +245,7 @@ public class Feedback extends Fragment {
 
 		@Override
 		protected Boolean doInBackground(String... Url) {
-			// Only an exception from the network call gives false; the server reply is not
-			// inspected.
+			// True only when the server answers that it stored the inquiry.
 			Boolean flag = true;
 
 			if (Url.length != 0) {
@@ -262,7 +268,8 @@ public class Feedback extends Fragment {
 					// the programme picked in the spinner
 					pair.add(new BasicNameValuePair("product", city));
 
-					Jobj.MakeJsonCall(Url1, 2, pair);
+					JSONObject reply = Jobj.MakeJsonCall(Url1, 2, pair);
+					flag = reply != null && reply.optInt("sucess") == 1;
 					Log.e("Url", Url1);
 				} catch (Exception ext) {
 					flag = false;
@@ -295,6 +302,8 @@ public class Feedback extends Fragment {
 				edaddress.setText("");
 				edemail.setText("");
 
+			} else {
+				Toast.makeText(getActivity(), "Inquiry not sent. Please try again.", Toast.LENGTH_SHORT).show();
 			}
 			dialog.dismiss();
 		}
@@ -317,6 +326,9 @@ public class Feedback extends Fragment {
 
 				try {
 					llistttt = new ArrayList<ProductModel>();
+					if (obj == null) {
+						return false;
+					}
 					JSONArray JArr = obj.getJSONArray("record");
 
 					if (proid == 0) {
@@ -336,6 +348,7 @@ public class Feedback extends Fragment {
 
 				catch (JSONException e) {
 					e.printStackTrace();
+					b = false;
 				}
 			}
 			return b;
@@ -345,6 +358,9 @@ public class Feedback extends Fragment {
 		@Override
 		protected void onPostExecute(Boolean result) {
 
+			if (result != true) {
+				Toast.makeText(getActivity(), "Could not load data. Please try again.", Toast.LENGTH_SHORT).show();
+			}
 			// An error while reading records leaves a partial or empty list, and the spinner still
 			// shows it.
 			productAdapter = new ProductAdapter(getActivity(), llistttt);

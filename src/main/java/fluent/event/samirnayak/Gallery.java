@@ -68,7 +68,7 @@ public class Gallery extends Fragment{
 			
 			@Override
 			public void onClick(View v) {
-				Toast.makeText(getActivity(),"Close", 1000).show();
+				Toast.makeText(getActivity(),"Close", Toast.LENGTH_SHORT).show();
 				// Sends the user to the launcher rather than finishing the activity; the app stays
 				// in the back stack.
 				Intent i=new Intent(Intent.ACTION_MAIN);
@@ -126,6 +126,9 @@ public class Gallery extends Fragment{
 					// Replaced before parsing, so after a JSONException it keeps the records
 					// parsed so far and not the previous list.
 					llist = new ArrayList<GalleryModel>();
+					if (obj == null) {
+						return false;
+					}
 					JSONArray JArr = obj.getJSONArray("record");
 					
 					for(int i=0;i<JArr.length();i++)
@@ -140,15 +143,19 @@ public class Gallery extends Fragment{
 					
 				} catch (JSONException e) {
 					e.printStackTrace();
+					return false;
 				}
 			}
-			// Always reports success; onPostExecute does not look at the result.
+			// Reached when the list was read; no reply or a JSON error returns false above.
 			return true;
 		}
 		
 		@Override
 		protected void onPostExecute(Boolean result) {
 			
+			if (result != true) {
+				Toast.makeText(getActivity(), "Could not load data. Please try again.", Toast.LENGTH_SHORT).show();
+			}
 			madap = new GalleryAdapter(getActivity(), llist);
 			l1.setAdapter(madap);
 			// Image loading starts after the adapter is set, so each model can refresh the grid

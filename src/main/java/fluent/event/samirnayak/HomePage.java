@@ -99,7 +99,7 @@ public class HomePage  extends Fragment{
 			public void onClick(View v) {
 				// Launching the home category sends the app to the background instead of closing
 				// it.
-				Toast.makeText(getActivity(),"Close", 1000).show();
+				Toast.makeText(getActivity(),"Close", Toast.LENGTH_SHORT).show();
 				Intent i=new Intent(Intent.ACTION_MAIN);
 				i.addCategory(Intent.CATEGORY_HOME);
 				i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

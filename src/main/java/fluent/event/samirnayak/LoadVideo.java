@@ -82,7 +82,7 @@ public class LoadVideo extends Fragment
 			
 			@Override
 			public void onClick(View v) {
-				Toast.makeText(getActivity(),"Close", 1000).show();
+				Toast.makeText(getActivity(),"Close", Toast.LENGTH_SHORT).show();
 				Intent i=new Intent(Intent.ACTION_MAIN);
 				i.addCategory(Intent.CATEGORY_HOME);
 				i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

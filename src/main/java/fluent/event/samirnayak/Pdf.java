@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import fluent.database.mysql.JsonHelper;
 import fluent.event.MenuAdapter.PdfAdapter;
@@ -116,6 +117,9 @@ public class Pdf extends Fragment {
 					// A new list for each run; if parsing throws partway, the adapter gets the
 					// entries read before the error.
 					llist = new ArrayList<PdfModel>();
+					if (obj == null) {
+						return false;
+					}
 					JSONArray JArr = obj.getJSONArray("record");
 					
 					for(int i=0;i<JArr.length();i++)
@@ -130,15 +134,19 @@ public class Pdf extends Fragment {
 					
 				} catch (JSONException e) {
 					e.printStackTrace();
+					return false;
 				}
 			}
-			// Always returns true whatever happened; the result is not used.
+			// Reached when the list was read; no reply or a JSON error returns false above.
 			return true;
 		}
 		
 		@Override
 		protected void onPostExecute(Boolean result) {
 			
+			if (result != true) {
+				Toast.makeText(getActivity(), "Could not load data. Please try again.", Toast.LENGTH_SHORT).show();
+			}
 			// If the URL array was empty, llist was never assigned and is passed on as it stands.
 			madap = new PdfAdapter(getActivity(), llist);
 			l1.setAdapter(madap);

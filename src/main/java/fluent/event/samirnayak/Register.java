@@ -107,6 +107,11 @@ public class Register extends Activity{
 	   Log.e("Data is : ", e1.getText().toString() + "");
 	    obj=Jobj.MakeJsonCall(Url1,2,nameValuePairs);
 	    Log.e("Json Record", "Record is : "+Jobj.MakeJsonCall(Url1,2,nameValuePairs));
+	    if(obj==null)
+	    {
+	     // no reply: null tells onPostExecute that the login failed
+	     return null;
+	    }
 	    try 
 	    {
 	     int sucess=obj.getInt("sucess");
@@ -129,6 +134,7 @@ public class Register extends Activity{
 	    catch (JSONException e) 
 	    {
 	     e.printStackTrace();
+	     b=null;
 	    }
 	  }
 	  return b;
@@ -137,9 +143,13 @@ public class Register extends Activity{
 	 @Override
 	 protected void onPostExecute(Boolean result) 
 	 {
-	  if(result)
+	  if(result==null)
 	  {
-	   Toast.makeText(getApplicationContext(), "Login Success ", 1000).show();   
+	   Toast.makeText(getApplicationContext(), "Login failed. Please try again.", Toast.LENGTH_SHORT).show();
+	  }
+	  else if(result)
+	  {
+	   Toast.makeText(getApplicationContext(), "Login Success ", Toast.LENGTH_SHORT).show();   
 	   Intent i = new Intent(getApplicationContext(), FragmentMaster.class);
 	   i.putExtra("frgNo", "0");
 	   startActivity(i);
@@ -147,7 +157,7 @@ public class Register extends Activity{
 	   }
 	  else
 	  {
-	   Toast.makeText(getApplicationContext(), "User Login detail not found. Mobile No may Wrong..", 1000).show();    
+	   Toast.makeText(getApplicationContext(), "User Login detail not found. Mobile No may Wrong..", Toast.LENGTH_SHORT).show();    
 	  }
 	  dialog.dismiss();
 	 }

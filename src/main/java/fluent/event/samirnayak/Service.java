@@ -66,7 +66,7 @@ public class Service extends Fragment {
             @Override 
              public void onClick(View v) 
             { 
-            	Toast.makeText(getActivity(), "Close", 1000).show();
+            	Toast.makeText(getActivity(), "Close", Toast.LENGTH_SHORT).show();
             	Intent i = new Intent(Intent.ACTION_MAIN); 
             	i.addCategory(Intent.CATEGORY_HOME);
             	i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -106,6 +106,9 @@ public class Service extends Fragment {
 	            obj = Jobj.MakeJsonCall(Url1, 2);
 	              try {
 	                llist = new ArrayList<ServiceModel>();
+	                if (obj == null) {
+	                    return false;
+	                }
 	                JSONArray JArr = obj.getJSONArray("record");
                     for (int i = 0; i < JArr.length(); i++) {
 	                     JSONObject dObj = JArr.getJSONObject(i);
@@ -114,6 +117,7 @@ public class Service extends Fragment {
 
 	                 } catch (JSONException e) {
 	                    e.printStackTrace();
+	                    b = false;
 	                 }
 	            }
 	        return b;
@@ -122,6 +126,9 @@ public class Service extends Fragment {
 	@Override
 	 protected void onPostExecute(Boolean result) 
 	    {
+	        if (result != true) {
+	            Toast.makeText(getActivity(), "Could not load data. Please try again.", Toast.LENGTH_SHORT).show();
+	        }
 	        madap=new ServiceAdapter(getActivity(),llist);
 	        l1.setAdapter(madap);
 	        for (ServiceModel mm : llist) {

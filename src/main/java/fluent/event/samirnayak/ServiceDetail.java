@@ -118,6 +118,9 @@ public class ServiceDetail extends Fragment {
 				obj = Jobj.MakeJsonCall(Url1, 2);
 				try {
 					llist = new ArrayList<ServiceDetailModel>();
+					if (obj == null) {
+						return false;
+					}
 					JSONArray JArr = obj.getJSONArray("record");
 					for (int i = 0; i < JArr.length(); i++) {
 						JSONObject dObj = JArr.getJSONObject(i);
@@ -127,6 +130,7 @@ public class ServiceDetail extends Fragment {
 
 				} catch (JSONException e) {
 					e.printStackTrace();
+					b = false;
 				}
 			}
 			return b;
@@ -139,7 +143,8 @@ public class ServiceDetail extends Fragment {
 			for (ServiceDetailModel mm : llist) {
 				mm.LoadImage(madap);
 			}
-			if (result) {
+			if (result != true) {
+				Toast.makeText(getActivity(), "Could not load data. Please try again.", Toast.LENGTH_SHORT).show();
 			}
 			l1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override

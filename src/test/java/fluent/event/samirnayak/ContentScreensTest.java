@@ -8,9 +8,12 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cms.CmsServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentScreensTest extends AppTestBase {
@@ -96,5 +99,18 @@ public class ContentScreensTest extends AppTestBase {
 		assertEquals(3, items.getChildCount());
 		assertEquals("Live Show", text(items, 2, R.id.button1));
 		assertPicturesLoaded(items);
+	}
+
+	@Test
+	public void everyListTellsWhenTheServerCannotBeReached() throws Exception {
+		CmsServer.stop();
+		try {
+			for (String frgNo : new String[] {"1", "2", "3", "5", "11", "12", "40"}) {
+				open("frgNo", frgNo, "category_id", "1");
+				assertEquals(frgNo, "Could not load data. Please try again.", ShadowToast.getTextOfLatestToast());
+			}
+		} finally {
+			CmsServer.start();
+		}
 	}
 }

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.EditText;
 
+import cms.CmsServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +55,19 @@ public class LoginTest extends AppTestBase {
 		login("5555555555");
 
 		assertEquals("User Login detail not found. Mobile No may Wrong..", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(register).getNextStartedActivity());
+	}
+
+	@Test
+	public void unreachableServerShowsLoginFailedAndStays() throws Exception {
+		CmsServer.stop();
+		try {
+			login("9876543210");
+		} finally {
+			CmsServer.start();
+		}
+
+		assertEquals("Login failed. Please try again.", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(register).getNextStartedActivity());
 	}
 }
