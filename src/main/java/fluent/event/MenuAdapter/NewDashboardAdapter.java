@@ -81,30 +81,30 @@ public class NewDashboardAdapter extends BaseAdapter {
 				frag = null ;
 				switch (position) {
 				case 0:
-					Toast.makeText(context, "About Us", 0).show();
+					Toast.makeText(context, "About Us", Toast.LENGTH_SHORT).show();
 					frag = new About();
 					break;
 				case 1:
-					Toast.makeText(context, "Video", 0).show();
+					Toast.makeText(context, "Video", Toast.LENGTH_SHORT).show();
 					frag = new LoadVideo();
 					break;
 				case 2:
-					Toast.makeText(context, "Gallery", 0).show();
+					Toast.makeText(context, "Gallery", Toast.LENGTH_SHORT).show();
 					frag = new Gallery();
 					break;
 
 				case 3:
-					Toast.makeText(context, "Contact", 0).show();
+					Toast.makeText(context, "Contact", Toast.LENGTH_SHORT).show();
 					frag = new LoadMap();
 					break;
 					
 				case 4:
-					Toast.makeText(context, "Services", 0).show();
+					Toast.makeText(context, "Services", Toast.LENGTH_SHORT).show();
 					frag = new Service();
 					break;
 					
 				case 5:
-					Toast.makeText(context, "Inquiry", 0).show();
+					Toast.makeText(context, "Inquiry", Toast.LENGTH_SHORT).show();
 					frag = new Feedback();
 					break;
 

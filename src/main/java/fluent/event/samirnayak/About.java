@@ -107,7 +107,7 @@ public class About extends Fragment {
 				String Url1 = Url[0];
 
 				Jobj = new JsonHelper();
-				obj = Jobj.MakeJsonCall(Url1, 2);
+				obj = Jobj.MakeJsonCall(Url1, JsonHelper.POST);
 
 				try {
 					// Built before parsing, so after a JSON error onPostExecute gets whatever

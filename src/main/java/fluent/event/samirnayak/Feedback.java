@@ -268,7 +268,7 @@ public class Feedback extends Fragment {
 					// the programme picked in the spinner
 					pair.add(new BasicNameValuePair("product", city));
 
-					JSONObject reply = Jobj.MakeJsonCall(Url1, 2, pair);
+					JSONObject reply = Jobj.MakeJsonCall(Url1, JsonHelper.POST, pair);
 					flag = reply != null && reply.optInt("sucess") == 1;
 					Log.e("Url", Url1);
 				} catch (Exception ext) {
@@ -322,7 +322,7 @@ public class Feedback extends Fragment {
 				String Url2 = Url[0];
 
 				Jobj = new JsonHelper();
-				obj = Jobj.MakeJsonCall(Url2, 2);
+				obj = Jobj.MakeJsonCall(Url2, JsonHelper.POST);
 
 				try {
 					llistttt = new ArrayList<ProductModel>();

@@ -120,7 +120,7 @@ public class Gallery extends Fragment{
 			{
 				String Url1 = Url[0];
 				Jobj = new JsonHelper();
-				obj = Jobj.MakeJsonCall(Url1, 2);
+				obj = Jobj.MakeJsonCall(Url1, JsonHelper.POST);
 
 				try {
 					// Replaced before parsing, so after a JSONException it keeps the records

@@ -111,7 +111,7 @@ public class Pdf extends Fragment {
 			{
 				String Url1 = Url[0];
 				Jobj = new JsonHelper();
-				obj = Jobj.MakeJsonCall(Url1, 2);
+				obj = Jobj.MakeJsonCall(Url1, JsonHelper.POST);
 
 				try {
 					// A new list for each run; if parsing throws partway, the adapter gets the

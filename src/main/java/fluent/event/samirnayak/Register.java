@@ -105,8 +105,8 @@ public class Register extends Activity{
 	   ArrayList<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 	   nameValuePairs.add(new BasicNameValuePair("u_contact",e1.getText().toString()));
 	   Log.e("Data is : ", e1.getText().toString() + "");
-	    obj=Jobj.MakeJsonCall(Url1,2,nameValuePairs);
-	    Log.e("Json Record", "Record is : "+Jobj.MakeJsonCall(Url1,2,nameValuePairs));
+	    obj=Jobj.MakeJsonCall(Url1,JsonHelper.POST,nameValuePairs);
+	    Log.e("Json Record", "Record is : "+Jobj.MakeJsonCall(Url1,JsonHelper.POST,nameValuePairs));
 	    if(obj==null)
 	    {
 	     // no reply: null tells onPostExecute that the login failed
@@ -119,7 +119,7 @@ public class Register extends Activity{
 	     {
 	      // only the first matching record is stored in the session
 	      JSONObject daObj=obj.getJSONArray("record").getJSONObject(0);
-	      SharedPreferences sharePre=getApplicationContext().getSharedPreferences("PulleySession",0);
+	      SharedPreferences sharePre=getApplicationContext().getSharedPreferences("PulleySession",MODE_PRIVATE);
 	      SharedPreferences.Editor editor=sharePre.edit();         
 	      editor.putString("UId",daObj.getString("u_id"));
 	      editor.putString("c_name",daObj.getString("c_name"));

@@ -103,7 +103,7 @@ public class Service extends Fragment {
 	        if (Url.length != 0) {
 	            String Url1 = Url[0];
 	            Jobj = new JsonHelper();
-	            obj = Jobj.MakeJsonCall(Url1, 2);
+	            obj = Jobj.MakeJsonCall(Url1, JsonHelper.POST);
 	              try {
 	                llist = new ArrayList<ServiceModel>();
 	                if (obj == null) {
