@@ -105,61 +105,61 @@ public class PdfAdapter extends BaseAdapter {
 			// Word document
 			pdfIntent.setDataAndType(path,
 					"application/msword");
-		} else if (pathstr.toString()
+		} else if (pathstr
 				.contains(".pdf")) {
 			// PDF file
 			pdfIntent.setDataAndType(path,
 					"application/pdf");
-		} else if (pathstr.toString()
+		} else if (pathstr
 				.contains(".ppt")
-				|| pathstr.toString()
+				|| pathstr
 						.contains(".pptx")) {
 			// Powerpoint file
 			pdfIntent.setDataAndType(path,
 					"application/vnd.ms-powerpoint");
-		} else if (pathstr.toString()
+		} else if (pathstr
 				.contains(".xls")
-				|| pathstr.toString()
+				|| pathstr
 						.contains(".xlsx")) {
 			// Excel file
 			pdfIntent.setDataAndType(path,
 					"application/vnd.ms-excel");
-		} else if (pathstr.toString()
+		} else if (pathstr
 				.contains(".wav")
-				|| pathstr.toString()
+				|| pathstr
 						.contains(".mp3")) {
 			// Audio file
 			pdfIntent.setDataAndType(path,
 					"audio/x-wav");
-		} else if (pathstr.toString()
+		} else if (pathstr
 				.contains(".gif")) {
 			// GIF file
 			pdfIntent.setDataAndType(path,
 					"image/gif");
-		} else if (pathstr.toString()
+		} else if (pathstr
 				.contains(".jpg")
-				|| pathstr.toString()
+				|| pathstr
 						.contains(".jpeg")
-				|| pathstr.toString()
+				|| pathstr
 						.contains(".png")) {
 			pdfIntent.setDataAndType(path,
 					"image/jpeg");
-		} else if (pathstr.toString()
+		} else if (pathstr
 				.contains(".txt")) {
 			// Text file
 			pdfIntent.setDataAndType(path,
 					"text/plain");
-		} else if (pathstr.toString()
+		} else if (pathstr
 				.contains(".3gp")
-				|| pathstr.toString()
+				|| pathstr
 						.contains(".mpg")
-				|| pathstr.toString()
+				|| pathstr
 						.contains(".mpeg")
-				|| pathstr.toString()
+				|| pathstr
 						.contains(".mpe")
-				|| pathstr.toString()
+				|| pathstr
 						.contains(".mp4")
-				|| pathstr.toString()
+				|| pathstr
 						.contains(".avi")) {
 			// Video file
 			pdfIntent.setDataAndType(path,

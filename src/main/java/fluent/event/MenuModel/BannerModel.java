@@ -96,13 +96,12 @@ public class BannerModel {
         }
 
         protected Bitmap doInBackground(String... args) {
-            Bitmap bitmap = null;
             try {
             	return getBitmapUrl(args[0]);
             } catch (Exception e) {
                 Log.e("Excep", e.toString());
             }
-            return bitmap;
+            return null;
         }
 
         /**
@@ -126,7 +125,6 @@ public class BannerModel {
     public static Bitmap getBitmapUrl(String src)
 	{
 
-		Bitmap bitmap;
 		HttpURLConnection connection = null;
 
 		try
@@ -139,9 +137,7 @@ public class BannerModel {
 
 			InputStream input = connection.getInputStream();
 
-			bitmap = BitmapFactory.decodeStream(input);
-
-			return bitmap;
+			return BitmapFactory.decodeStream(input);
 		} catch (IOException e)
 		{
 			return null;

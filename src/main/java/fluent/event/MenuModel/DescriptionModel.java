@@ -113,13 +113,12 @@ public class DescriptionModel {
          * Any exception, including a malformed URL, is logged here and turns into a null result.
          */
         protected Bitmap doInBackground(String... args) {
-            Bitmap bitmap = null;
             try {
             	return getBitmapUrl(args[0]);
             } catch (Exception e) {
                 Log.e("Excep", e.toString());
             }
-            return bitmap;
+            return null;
         }
 
         /**
@@ -144,7 +143,6 @@ public class DescriptionModel {
     public static Bitmap getBitmapUrl(String src)
 	{
 
-		Bitmap bitmap;
 		HttpURLConnection connection = null;
 
 		try
@@ -157,9 +155,7 @@ public class DescriptionModel {
 
 			InputStream input = connection.getInputStream();
 
-			bitmap = BitmapFactory.decodeStream(input);
-
-			return bitmap;
+			return BitmapFactory.decodeStream(input);
 		} catch (Exception e)
 		{
 			return null;

@@ -99,13 +99,12 @@ public class GalleryModel {
         }
 
         protected Bitmap doInBackground(String... args) {
-            Bitmap bitmap = null;
             try {
             	return getBitmapUrl(args[0]);
             } catch (Exception e) {
                 Log.e("Excep", e.toString());
             }
-            return bitmap;
+            return null;
         }
 
         /**
@@ -128,7 +127,6 @@ public class GalleryModel {
     public static Bitmap getBitmapUrl(String src)
 	{
 
-		Bitmap bitmap;
 		HttpURLConnection connection = null;
 
 		try
@@ -141,9 +139,7 @@ public class GalleryModel {
 
 			InputStream input = connection.getInputStream();
 
-			bitmap = BitmapFactory.decodeStream(input);
-
-			return bitmap;
+			return BitmapFactory.decodeStream(input);
 		} catch (Exception e)
 		{
 			return null;

@@ -145,13 +145,12 @@ public class ServiceDetailModel
          * exception.
          */
         protected Bitmap doInBackground(String... args) {
-            Bitmap bitmap = null;
             try {
             	return getBitmapUrl(args[0]);
             } catch (Exception e) {
                 Log.e("Excep", e.toString());
             }
-            return bitmap;
+            return null;
         }
 
         /**
@@ -175,7 +174,6 @@ public class ServiceDetailModel
     public static Bitmap getBitmapUrl(String src)
 	{
 
-		Bitmap bitmap;
 		HttpURLConnection connection = null;
 
 		try
@@ -188,9 +186,7 @@ public class ServiceDetailModel
 
 			InputStream input = connection.getInputStream();
 
-			bitmap = BitmapFactory.decodeStream(input);
-
-			return bitmap;
+			return BitmapFactory.decodeStream(input);
 		} catch (Exception e)
 		{
 			return null;

@@ -110,13 +110,12 @@ public class ServiceModel
         }
 
         protected Bitmap doInBackground(String... args) {
-            Bitmap bitmap = null;
             try {
             	return getBitmapUrl(args[0]);
             } catch (Exception e) {
                 Log.e("Excep", e.toString());
             }
-            return bitmap;
+            return null;
         }
 
         /**
@@ -140,7 +139,6 @@ public class ServiceModel
     public static Bitmap getBitmapUrl(String src)
 	{
 
-		Bitmap bitmap;
 		HttpURLConnection connection = null;
 
 		try
@@ -153,9 +151,7 @@ public class ServiceModel
 
 			InputStream input = connection.getInputStream();
 
-			bitmap = BitmapFactory.decodeStream(input);
-
-			return bitmap;
+			return BitmapFactory.decodeStream(input);
 		} catch (Exception e)
 		{
 			return null;

@@ -132,7 +132,7 @@ public class Description extends Fragment {
 								dObj.getString("cat_name"), dObj
 										.getString("cat_content"),
 								"http://media.example/cms/popular_cat/"
-										.toString() + dObj.getString("cat_image")));
+										+ dObj.getString("cat_image")));
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();

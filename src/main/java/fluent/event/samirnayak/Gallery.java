@@ -61,7 +61,7 @@ public class Gallery extends Fragment{
 		Process pro = new Process();
 		// The fetch starts each time the view is created, so coming back to this fragment loads
 		// the list again.
-		pro.execute(new String[]{"selectgallery.php"});
+		pro.execute("selectgallery.php");
 		
 		
 		close.setOnClickListener(new View.OnClickListener() {

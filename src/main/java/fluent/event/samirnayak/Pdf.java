@@ -57,7 +57,7 @@ public class Pdf extends Fragment {
 		t1=(TextView)v.findViewById(R.id.textView1);
 		
 		Process pro = new Process();
-		pro.execute(new String[]{"selectpdf.php"});
+		pro.execute("selectpdf.php");
 		
 		b2.setOnClickListener(new View.OnClickListener() {
 			

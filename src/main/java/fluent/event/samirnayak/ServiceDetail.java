@@ -73,7 +73,7 @@ public class ServiceDetail extends Fragment {
         {
          catId = bung.getInt("catId");
         }
-        Log.e("Found catId", ""+"catId"+catId);
+        Log.e("Found catId", "catId"+catId);
 
 		Process pro = new Process();
 		pro.execute("selectproduct.php?"+ "CatId="+catId);
