@@ -77,10 +77,10 @@ public class DescriptionAdapter extends BaseAdapter{
 			public void onClick(View v) {
 				Toast.makeText(cont, "Enquiry", 1000).show();		
  
-				Intent screen10 = new Intent(cont,FragmentMaster.class);
-				screen10.putExtra("frgNo", "13");
-				screen10.putExtra("proid", llist.get(position).getDescriptionId());
-				cont.startActivity(screen10);
+				Intent i = new Intent(cont,FragmentMaster.class);
+				i.putExtra("frgNo", "13");
+				i.putExtra("proid", llist.get(position).getDescriptionId());
+				cont.startActivity(i);
 			}
 		});
 

@@ -29,12 +29,9 @@ public class DescriptionModel {
 
     }
 
-    /**
-     * The parameter names say servicedetail, but they fill the Description fields.
-     */
-    public DescriptionModel(String servicedetailid,String servicedetailname, String content, String image) {
-        DescriptionId = servicedetailid;
-        DescriptionName = servicedetailname;
+    public DescriptionModel(String descriptionid,String descriptionname, String content, String image) {
+        DescriptionId = descriptionid;
+        DescriptionName = descriptionname;
         Content = content;
         Image=image;
     }
@@ -42,22 +39,22 @@ public class DescriptionModel {
     /**
      * This constructor leaves DescriptionId null.
      */
-    public DescriptionModel(String servicedetailname, String content, String image) {
-        DescriptionName = servicedetailname;
+    public DescriptionModel(String descriptionname, String content, String image) {
+        DescriptionName = descriptionname;
         Content = content;
         Image=image;
     }
     
-    public void setDescriptionId(String servicedetailid) {
-    	DescriptionId = servicedetailid;
+    public void setDescriptionId(String descriptionid) {
+    	DescriptionId = descriptionid;
     }
 
     public String getDescriptionId() {
         return DescriptionId;
     }
     
-    public void setDescriptionName(String servicedetailname) {
-    	DescriptionName = servicedetailname;
+    public void setDescriptionName(String descriptionname) {
+    	DescriptionName = descriptionname;
     }
 
     public String getDescriptionName() {

@@ -27,33 +27,27 @@ public class GalleryModel {
 
     }
 
-    /**
-     * The parameter names say service, but they fill the Gallery fields.
-     */
-    public GalleryModel(String serviceid,String servicename, String image) {
-        GalleryId = serviceid;
-        GalleryName = servicename;
+    public GalleryModel(String galleryid,String galleryname, String image) {
+        GalleryId = galleryid;
+        GalleryName = galleryname;
         Image=image;
     }
     
-    public GalleryModel(String servicename, String image) {
-        GalleryName = servicename;
+    public GalleryModel(String galleryname, String image) {
+        GalleryName = galleryname;
         Image=image;
     }
     
-    public void setGalleryId(String serviceid) {
-         GalleryId = serviceid;
+    public void setGalleryId(String galleryid) {
+         GalleryId = galleryid;
     }
 
-    /**
-     * The getter ends in a double d; callers must use that spelling.
-     */
-    public String getGalleryIdd() {
+    public String getGalleryId() {
         return GalleryId;
     }
 
-    public void setGalleryName(String servicename) {
-         GalleryName = servicename;
+    public void setGalleryName(String galleryname) {
+         GalleryName = galleryname;
     }
 
     public String getGalleryName() {

@@ -21,16 +21,16 @@ public class PdfModel
 
     }
 
-    public PdfModel(String servicename)
+    public PdfModel(String pdfname)
     {
-        PdfName = servicename;
+        PdfName = pdfname;
 
     }
 
 
-    public void setPdfId(String serviceid)
+    public void setPdfId(String pdfid)
     {
-    	PdfId = serviceid;
+    	PdfId = pdfid;
     }
 
     public String getPdfId()

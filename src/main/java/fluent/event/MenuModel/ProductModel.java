@@ -22,9 +22,9 @@ public class ProductModel
     }  
 
 	
-	public void setSubId(String Prodd) 
+	public void setSubId(String subid) 
     {  
-        SubId = Prodd;           
+        SubId = subid;           
     }  
     
     public String getSubId() 

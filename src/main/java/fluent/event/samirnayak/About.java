@@ -35,7 +35,7 @@ public class About extends Fragment {
 	ListView listView;
 	ArrayList<AboutModel> llist;
 	AboutAdapter madap;
-	Button btnback, btnhome;
+	Button close, btnhome;
 	TextView t1, b2;
 
 	@Override
@@ -50,14 +50,14 @@ public class About extends Fragment {
 		View v = inflater.inflate(R.layout.about, null);
 
 		listView = (ListView) v.findViewById(R.id.listView1);
-		btnback = (Button) v.findViewById(R.id.Close);
+		close = (Button) v.findViewById(R.id.Close);
 		btnhome = (Button) v.findViewById(R.id.btnhome);
 
 		// The fetch starts on every view creation, so returning to this fragment reloads the list.
 		Process pro = new Process();
 		pro.execute("selectabout.php");
 
-		btnback.setOnClickListener(new OnClickListener() {
+		close.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

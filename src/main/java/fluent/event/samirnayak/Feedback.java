@@ -54,10 +54,10 @@ public class Feedback extends Fragment {
 	String state;
 	String cityName;
 	String add;
-	String quan, city;
+	String quan, programme;
 	String Id;
 	String AdvocateId;
-	ArrayList<ProductModel> llistttt;
+	ArrayList<ProductModel> llist;
 	Spinner product;
 	ProductAdapter productAdapter;
 
@@ -103,14 +103,14 @@ public class Feedback extends Fragment {
 		// that one.
 		if (proid == 0) {
 
-			Processtaluka pro = new Processtaluka();
+			ProcessProgramme pro = new ProcessProgramme();
 			// Runs on the thread pool so the spinner load is not queued behind other AsyncTasks on
 			// the serial executor.
-			pro.executeOnExecutor(Processtaluka.THREAD_POOL_EXECUTOR,
+			pro.executeOnExecutor(ProcessProgramme.THREAD_POOL_EXECUTOR,
 					"selectdistict.php");
 		} else {
-			Processtaluka pro = new Processtaluka();
-			pro.executeOnExecutor(Processtaluka.THREAD_POOL_EXECUTOR,
+			ProcessProgramme pro = new ProcessProgramme();
+			pro.executeOnExecutor(ProcessProgramme.THREAD_POOL_EXECUTOR,
 					"selectsingledistict.php?proid=" + proid);
 		}
 
@@ -183,7 +183,7 @@ public class Feedback extends Fragment {
 
 												// A programme must be picked: not the placeholder,
 												// nor none while the list is still loading.
-												if (city == null || city.equals("Select Programme")) {
+												if (programme == null || programme.equals("Select Programme")) {
 													Toast.makeText(getActivity(), "Please Select Programme", Toast.LENGTH_SHORT).show();
 													return;
 												}
@@ -265,8 +265,7 @@ public class Feedback extends Fragment {
 					pair.add(new BasicNameValuePair("city", cityName));
 					pair.add(new BasicNameValuePair("address", add));
 					pair.add(new BasicNameValuePair("quantity", quan));
-					// the programme picked in the spinner
-					pair.add(new BasicNameValuePair("product", city));
+					pair.add(new BasicNameValuePair("product", programme));
 
 					JSONObject reply = Jobj.MakeJsonCall(Url1, JsonHelper.POST, pair);
 					flag = reply != null && reply.optInt("sucess") == 1;
@@ -287,10 +286,10 @@ public class Feedback extends Fragment {
 				Toast.makeText(getActivity(), "Inquiry Send Sucessfully", 1000)
 						.show();
 
-				Intent faqintent = new Intent(getActivity(),
+				Intent i = new Intent(getActivity(),
 						FragmentMaster.class);
-				faqintent.putExtra("frgNo", "0");
-				startActivity(faqintent);
+				i.putExtra("frgNo", "0");
+				startActivity(i);
 
 				edname.setText("");
 				edcompany.setText("");
@@ -309,7 +308,7 @@ public class Feedback extends Fragment {
 		}
 	}
 
-	private class Processtaluka extends AsyncTask<String, Void, Boolean> {
+	private class ProcessProgramme extends AsyncTask<String, Void, Boolean> {
 
 		protected void onPreExecute() {
 
@@ -325,7 +324,7 @@ public class Feedback extends Fragment {
 				obj = Jobj.MakeJsonCall(Url2, JsonHelper.POST);
 
 				try {
-					llistttt = new ArrayList<ProductModel>();
+					llist = new ArrayList<ProductModel>();
 					if (obj == null) {
 						return false;
 					}
@@ -334,13 +333,13 @@ public class Feedback extends Fragment {
 					if (proid == 0) {
 						// Placeholder with id "-1" at position 0, so the spinner positions are
 						// shifted by one from the server records.
-						llistttt.add(new ProductModel("-1", "Select Programme"));
+						llist.add(new ProductModel("-1", "Select Programme"));
 					}
 
 					for (int i = 0; i < JArr.length(); i++) {
 						JSONObject dObj = JArr.getJSONObject(i);
 
-						llistttt.add(new ProductModel(dObj
+						llist.add(new ProductModel(dObj
 								.getString("cat_id"),
 								dObj.getString("cat_name")));
 					}
@@ -363,7 +362,7 @@ public class Feedback extends Fragment {
 			}
 			// An error while reading records leaves a partial or empty list, and the spinner still
 			// shows it.
-			productAdapter = new ProductAdapter(getActivity(), llistttt);
+			productAdapter = new ProductAdapter(getActivity(), llist);
 			product.setAdapter(productAdapter);
 
 			product.setOnItemSelectedListener(new OnItemSelectedListener() {
@@ -371,9 +370,9 @@ public class Feedback extends Fragment {
 				@Override
 				public void onItemSelected(AdapterView<?> arg0, View arg1,
 						int arg2, long arg3) {
-					// The spinner position indexes llistttt directly, which matches because the
+					// The spinner position indexes llist directly, which matches because the
 					// adapter holds the same list.
-					city = llistttt.get(arg2).getSubname();
+					programme = llist.get(arg2).getSubname();
 
 				}
 

@@ -33,7 +33,7 @@ public class Pdf extends Fragment {
 	String AdvocateId;
 	ArrayList<PdfModel> llist;
 	PdfAdapter madap;
-	TextView t1,b2;
+	TextView t1,txtcall;
 	GridView l1;
 	Button close,btnhome,btnback,btnlogin;
 	JsonHelper Jobj;
@@ -52,14 +52,13 @@ public class Pdf extends Fragment {
 				
 		View v = inflater.inflate(R.layout.pdf, null);
 		l1=(GridView)v.findViewById(R.id.ListView1);
-		// Despite its name, b2 is a TextView here; tapping it places a phone call.
-		b2=(TextView)v.findViewById(R.id.textView2);
+		txtcall=(TextView)v.findViewById(R.id.textView2);
 		t1=(TextView)v.findViewById(R.id.textView1);
 		
 		Process pro = new Process();
 		pro.execute("selectpdf.php");
 		
-		b2.setOnClickListener(new View.OnClickListener() {
+		txtcall.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 public class ServiceDetail extends Fragment {
    
-	TextView b2;
+	TextView txtcall;
 	
 	int catId=0;
 	
@@ -64,7 +64,7 @@ public class ServiceDetail extends Fragment {
 		l1 = (GridView) v.findViewById(R.id.ListView1);
 		
 	
-		b2 = (TextView) v.findViewById(R.id.textViewt2);
+		txtcall = (TextView) v.findViewById(R.id.textViewt2);
 		
 		t1 = (TextView) v.findViewById(R.id.textView1);
 		
@@ -78,7 +78,7 @@ public class ServiceDetail extends Fragment {
 		Process pro = new Process();
 		pro.execute("selectproduct.php?"+ "CatId="+catId);
 
-		b2.setOnClickListener(new View.OnClickListener() {
+		txtcall.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Intent callIntent = new Intent(Intent.ACTION_CALL);
