@@ -6,13 +6,11 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.UnsupportedEncodingException;
 import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
-import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
@@ -82,12 +80,6 @@ public class JsonHelper {
 				is.close();
 				jsonRes = Sb.toString();
 			}
-		} catch (UnsupportedEncodingException e) {
-			Log.e("Data", e.toString());
-			return null;
-		} catch (ClientProtocolException e) {
-			Log.e("Data", e.toString());
-			return null;
 		} catch (IOException e) {
 			Log.e("Data", e.toString());
 			return null;

@@ -67,7 +67,6 @@ public class PdfAdapter extends BaseAdapter {
 			holder = (UserHolder) convertView.getTag();
 		}
 		this.position = position;
-		txthid=(TextView) convertView.findViewById(R.id.txthid); 
 		
 		holder.pdf.setText(Html.fromHtml(llist.get(position).getPdfName()));
 		holder.pdfpath = llist.get(position).getPdfName();
